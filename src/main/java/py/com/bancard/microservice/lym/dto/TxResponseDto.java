@@ -1,0 +1,44 @@
+package py.com.bancard.microservice.lym.dto;
+
+/**
+ * Code and text result. Const.LYM_* lists codes "000", "001" and "002" for it.
+ */
+public class TxResponseDto {
+
+	private String codigoRetorno;
+	private String descripcionRetorno;
+
+	public TxResponseDto() {
+	}
+
+	public TxResponseDto(String codigoRetorno, String descripcionRetorno) {
+		this.codigoRetorno = codigoRetorno;
+		this.descripcionRetorno = descripcionRetorno;
+	}
+
+	/**
+	 * Bean properties are "codigoRetornos" and "descripcionRetornos" because of the trailing "s".
+	 */
+	public String getCodigoRetornos() {
+		return codigoRetorno;
+	}
+
+	public void setCodigoRetornos(String codigoRetorno) {
+		this.codigoRetorno = codigoRetorno;
+	}
+
+	public String getDescripcionRetornos() {
+		return descripcionRetorno;
+	}
+
+	public void setDescripcionRetornos(String descripcionRetorno) {
+		this.descripcionRetorno = descripcionRetorno;
+	}
+
+	@Override
+	public String toString() {
+		return "TxResponseDto [codigoRetorno=" + codigoRetorno
+				+ ", descripcionRetorno=" + descripcionRetorno + "]";
+	}
+
+}
