@@ -32,10 +32,11 @@ public class aplicacion {  //clase para testear cada metodo de la api
         
         Map<String,String> parametros = new HashMap<>();//HashMap para guardar los datos de configuracion
         
-        parametros.put("user", "odonto");
-        parametros.put("password", "<password>");
+        // -Duser, -Dpassword and -DdatabaseUrl replace the values below when given
+        parametros.put("user", System.getProperty("user", "odonto"));
+        parametros.put("password", System.getProperty("password", "<password>"));
         parametros.put("driver", "com.mysql.cj.jdbc.Driver");  //Nombre Canonico de la clase Java del driver
-        parametros.put("databaseUrl", "jdbc:mysql://192.168.0.45:3306/odonto_test");  //String de conexion a la base de datos de Mysql
+        parametros.put("databaseUrl", System.getProperty("databaseUrl", "jdbc:mysql://192.168.0.45:3306/odonto_test"));  //String de conexion a la base de datos de Mysql
         // Passed as text; how it is converted and in which unit is decided by
         // LyMMSImpl.initialize.
         parametros.put("timeout", "25000");

@@ -14,6 +14,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import org.springframework.jdbc.datasource.init.ScriptUtils;
 
+import py.com.bancard.microservice.lym.client.aplicacion;
 import py.com.sodep.bancard.api.enums.GenericMessageKey;
 import py.com.sodep.bancard.api.objects.BancardResponse;
 import py.com.sodep.bancard.api.objects.Invoice;
@@ -96,6 +97,17 @@ public class LyMMSImplTest {
 		assertEquals("A", jdbc.queryForObject("SELECT Estado FROM PAGOSRC WHERE IdTransaccion = ?", String.class, 41));
 
 		assertEquals(GenericMessageKey.TRANSACTION_NOT_REVERSED.name(), ms.doReverse(reverse(999L)).getMessageKey());
+	}
+
+	@Test
+	public void aplicacionPaysAndReversesOnTheDatabaseItIsGiven() {
+		jdbc.update("INSERT INTO PAGOSRC (IdTransaccion, Estado) VALUES (?, ?)", 2121313813L, "P");
+		System.setProperty("databaseUrl", URL);
+		System.setProperty("user", USER);
+		System.setProperty("password", PASSWORD);
+		aplicacion.main(new String[0]);
+		assertEquals(15, jdbc.queryForObject("SELECT OrdTraNro FROM PAGOSRC WHERE IdTransaccion = ?", Integer.class, 2121313814L));
+		assertEquals("A", jdbc.queryForObject("SELECT Estado FROM PAGOSRC WHERE IdTransaccion = ?", String.class, 2121313813L));
 	}
 
 	static InvoiceQuery query(String cedula) {
