@@ -1,6 +1,5 @@
--- Tables that LyMClient reads and writes, with the columns its SQL names.
-CREATE DATABASE IF NOT EXISTS odonto_test;
-USE odonto_test;
+-- Tables that LyMClient reads and writes, with the columns its SQL names. Load it into the
+-- database that databaseUrl names.
 
 CREATE TABLE IF NOT EXISTS CLIENTES (
 	PerCod INT NOT NULL PRIMARY KEY,

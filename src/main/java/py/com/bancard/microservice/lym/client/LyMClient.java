@@ -122,9 +122,7 @@ public class LyMClient {
 				request.getOrdTransaccionNroCuota()
 			};
         
-			// This table name is schema-qualified. reverse and getIdTransaccionSQLClient use the
-			// unqualified PAGOSRC of the connection's default schema.
-			String query = "INSERT INTO odonto_test.PAGOSRC (IdTransaccion, FechaTrn, Monto, Estado, RedCob," +
+			String query = "INSERT INTO PAGOSRC (IdTransaccion, FechaTrn, Monto, Estado, RedCob," +
 					" OrdTraNro, OrdTraAnio, OrdTraFecVto, OrdTraSalCuota, OrdResPerCod, OrdTraNroCuota) VALUES(" +
                     "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";                            
             
@@ -180,8 +178,8 @@ public class LyMClient {
 	}
 	
 	/**
-	 * Reads the highest IdTransaccion in PAGOSRC. get(0) throws IndexOutOfBoundsException when the
-	 * table is empty, and here nothing is caught or wrapped.
+	 * Reads the highest IdTransaccion in PAGOSRC, or 0 when the table is empty. Nothing is caught
+	 * or wrapped here.
 	 */
 	public Long getIdTransaccionSQLClient(){
 		
@@ -189,7 +187,7 @@ public class LyMClient {
 
 		List<UltimaIDTransaction> idTransactions = jdbcTemplate.query(query, new Object[] {}, new UltimaIDTransactionMapper());
 
-		return idTransactions.get(0).getIdTransaccion();
+		return idTransactions.isEmpty() ? 0L : idTransactions.get(0).getIdTransaccion();
 	}
 	
 	/**

@@ -15,7 +15,7 @@ public interface Const {
 			+ "WHERE C.PerCI = ? AND D.OrdTraPagado LIKE 'N' LIMIT 1;";
 
 	// Payment
-	public static final String PAYMENT_SQL = "INSERT INTO odonto_test.PAGOSRC (IdTransaccion, FechaTrn, Monto, Estado, RedCob, OrdTraNro, OrdTraAnio, "
+	public static final String PAYMENT_SQL = "INSERT INTO PAGOSRC (IdTransaccion, FechaTrn, Monto, Estado, RedCob, OrdTraNro, OrdTraAnio, "
 			+ "OrdTraFecVto, OrdTraSalCuota, OrdResPerCod, OrdTraNroCuota) " + "VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);";
 
 	// Reverse

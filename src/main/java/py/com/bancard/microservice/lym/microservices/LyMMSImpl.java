@@ -101,13 +101,19 @@ public class LyMMSImpl extends BancardMSBase implements BancardMS {
 
 	}
 
-	public BancardResponse doPayment(Payment payment) throws BancardAPIException {
+	/**
+	 * Synchronized, so two payments on this service never read the same last id.
+	 */
+	public synchronized BancardResponse doPayment(Payment payment) throws BancardAPIException {
 		try {
 			// Next id is last plus one; for example, a last IdTransaccion of 41 gives 42.
 			Long id = lymClient.getIdTransaccionSQLClient() + 1L; //Pedimos el ultimo idTransacciones
 			logger.info("La ultima idTransaccion traida es = " + String.valueOf(id));
-			// Overwrites the caller's transaction id, so the response carries the new id.
-			payment.setTransactionId(id); // Obj Payment setea idTransaccion.
+			// The caller's transaction id is kept, so its reversal finds the payment; only a
+			// payment without one takes the new id.
+			if (payment.getTransactionId() == null) {
+				payment.setTransactionId(id); // Obj Payment setea idTransaccion.
+			}
 			InvRequestDto requestDto = new InvRequestDto();
 			logger.info("Inicializando los datos del payment");
 			// The debt row is read again here, so the payment uses current data. An empty

@@ -23,12 +23,12 @@ import py.com.sodep.bancard.api.objects.Payment;
 import py.com.sodep.bancard.api.objects.Reverse;
 
 /**
- * Runs the three jobs against MariaDB on this machine; -DdatabaseUrl, -Duser and -Dpassword point
- * elsewhere.
+ * Runs the three jobs against MariaDB on this machine, in a database of the tests' own that is not
+ * aplicacion's odonto_test; -DdatabaseUrl, -Duser and -Dpassword point elsewhere.
  */
 public class LyMMSImplTest {
 
-	static final String URL = System.getProperty("databaseUrl", "jdbc:mysql://localhost:3306/odonto_test");
+	static final String URL = System.getProperty("databaseUrl", "jdbc:mysql://localhost:3306/lym_test");
 	static final String USER = System.getProperty("user", "root");
 	static final String PASSWORD = System.getProperty("password", "");
 
@@ -38,11 +38,14 @@ public class LyMMSImplTest {
 
 	@BeforeAll
 	public static void loadSchema() throws Exception {
-		DriverManagerDataSource server = new DriverManagerDataSource(URL.substring(0, URL.lastIndexOf('/') + 1), USER, PASSWORD);
-		try (Connection connection = server.getConnection()) {
+		int slash = URL.lastIndexOf('/') + 1;
+		new JdbcTemplate(new DriverManagerDataSource(URL.substring(0, slash), USER, PASSWORD))
+				.execute("CREATE DATABASE IF NOT EXISTS " + URL.substring(slash));
+		DriverManagerDataSource database = new DriverManagerDataSource(URL, USER, PASSWORD);
+		try (Connection connection = database.getConnection()) {
 			ScriptUtils.executeSqlScript(connection, new ClassPathResource("schema.sql"));
 		}
-		jdbc = new JdbcTemplate(new DriverManagerDataSource(URL, USER, PASSWORD));
+		jdbc = new JdbcTemplate(database);
 	}
 
 	@BeforeEach
@@ -89,6 +92,21 @@ public class LyMMSImplTest {
 
 		assertEquals(GenericMessageKey.PAYMENT_NOT_AUTHORIZED.name(), ms.doPayment(payment("7654321")).getMessageKey());
 		assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM PAGOSRC", Integer.class));
+	}
+
+	@Test
+	public void doPaymentKeepsTheCallersIdSoItsReverseFindsIt() throws Exception {
+		Payment payment = payment("1234567");
+		payment.setTransactionId(7001L);
+		assertEquals(7001L, ms.doPayment(payment).getTid());
+		assertEquals(GenericMessageKey.TRANSACTION_REVERSED.name(), ms.doReverse(reverse(7001L)).getMessageKey());
+	}
+
+	@Test
+	public void doPaymentIntoAnEmptyTableTakesIdOne() throws Exception {
+		jdbc.update("DELETE FROM PAGOSRC");
+		assertEquals(GenericMessageKey.PAYMENT_PROCESSED.name(), ms.doPayment(payment("1234567")).getMessageKey());
+		assertEquals(1, jdbc.queryForObject("SELECT IdTransaccion FROM PAGOSRC", Integer.class));
 	}
 
 	@Test
