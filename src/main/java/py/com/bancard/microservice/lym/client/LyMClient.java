@@ -152,7 +152,7 @@ public class LyMClient {
 		try {
 
 			Object [] objectArray ={
-				request.getCodigoTransaccions()
+				request.getCodigoTransaccion()
 			};
 			
 
@@ -280,8 +280,8 @@ public class LyMClient {
         StringBuilder sb = new StringBuilder();
         
         sb.append("{ \n");
-		sb.append(INDENT_UNIT).append("'COD_ERROR': '").append(response.getCodigoRetornos()).append("', \n");
-		sb.append(INDENT_UNIT).append("'DSC_ERROR': '").append(response.getDescripcionRetornos()).append("', \n");
+		sb.append(INDENT_UNIT).append("'COD_ERROR': '").append(response.getCodigoRetorno()).append("', \n");
+		sb.append(INDENT_UNIT).append("'DSC_ERROR': '").append(response.getDescripcionRetorno()).append("', \n");
 		sb.append("}");
 		 
 		return sb.toString(); 

@@ -18,8 +18,8 @@ public class TxResponseMapper implements RowMapper<TxResponseDto>{
 
         TxResponseDto response = new TxResponseDto();
 
-        response.setCodigoRetornos(rs.getString("Codigo_retorno"));
-        response.setDescripcionRetornos(rs.getString("Descripcion_retorno"));
+        response.setCodigoRetorno(rs.getString("Codigo_retorno"));
+        response.setDescripcionRetorno(rs.getString("Descripcion_retorno"));
 
         return response;
     }

@@ -9,30 +9,28 @@ import py.com.sodep.bancard.api.client.ClientConfig;
 public class LyMClientConfig extends ClientConfig {
 
 	/**
-	 * Exposed as bean property "timeOuts", not "timeOut", because of the getter and setter names.
-	 * In the shown code it is always set to 10000 by LyMMSImpl.initialize.
+	 * LyMMSImpl.initialize always sets it to 10000.
 	 */
 	private int timeOut;
 
 	/**
-	 * Exposed as bean property "driverClassNames"; LyMMSImpl passes it to DriverManagerDataSource
-	 * as the JDBC driver class.
+	 * LyMMSImpl passes it to DriverManagerDataSource as the JDBC driver class.
 	 */
 	private String driverClassName;
 
-	public int getTimeOuts() {
+	public int getTimeOut() {
 		return timeOut;
 	}
 
-	public void setTimeOuts(int timeOut) {
+	public void setTimeOut(int timeOut) {
 		this.timeOut = timeOut;
 	}
 
-	public String getDriverClassNames() {
+	public String getDriverClassName() {
 		return driverClassName;
 	}
 
-	public void setDriverClassNames(String driverClassName) {
+	public void setDriverClassName(String driverClassName) {
 		this.driverClassName = driverClassName;
 	}
 

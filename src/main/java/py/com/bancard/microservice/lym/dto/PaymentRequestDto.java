@@ -3,7 +3,7 @@ package py.com.bancard.microservice.lym.dto;
 import java.math.BigDecimal;
 
 /**
- * Values for one PAYMENTSRC-style insert. The fields follow the PAYMENT_SQL column order, from
+ * Values for one PAGOSRC insert. The fields follow the PAYMENT_SQL column order, from
  * IdTransaccion to OrdTraNroCuota.
  */
 public class PaymentRequestDto {

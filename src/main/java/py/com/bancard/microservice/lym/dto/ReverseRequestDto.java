@@ -14,14 +14,11 @@ public class ReverseRequestDto {
 		this.codigoTransaccion = codigoTransaccion;
 	}
 
-	/**
-	 * The bean property is "codigoTransaccions" because of the trailing "s" in the accessor names.
-	 */
-	public String getCodigoTransaccions() {
+	public String getCodigoTransaccion() {
 		return codigoTransaccion;
 	}
 
-	public void setCodigoTransaccions(String codigoTransaccion) {
+	public void setCodigoTransaccion(String codigoTransaccion) {
 		this.codigoTransaccion = codigoTransaccion;
 	}
 

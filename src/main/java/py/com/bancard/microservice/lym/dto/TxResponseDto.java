@@ -16,22 +16,19 @@ public class TxResponseDto {
 		this.descripcionRetorno = descripcionRetorno;
 	}
 
-	/**
-	 * Bean properties are "codigoRetornos" and "descripcionRetornos" because of the trailing "s".
-	 */
-	public String getCodigoRetornos() {
+	public String getCodigoRetorno() {
 		return codigoRetorno;
 	}
 
-	public void setCodigoRetornos(String codigoRetorno) {
+	public void setCodigoRetorno(String codigoRetorno) {
 		this.codigoRetorno = codigoRetorno;
 	}
 
-	public String getDescripcionRetornos() {
+	public String getDescripcionRetorno() {
 		return descripcionRetorno;
 	}
 
-	public void setDescripcionRetornos(String descripcionRetorno) {
+	public void setDescripcionRetorno(String descripcionRetorno) {
 		this.descripcionRetorno = descripcionRetorno;
 	}
 

@@ -43,12 +43,12 @@ public class LyMMSImpl extends BancardMSBase implements BancardMS {
 		config = new LyMClientConfig();
 		config.setUser(getRequiredParameter("user", initParams));
 		config.setPassword(getRequiredParameter("password", initParams));
-		config.setDriverClassNames(getRequiredParameter("driver", initParams));
+		config.setDriverClassName(getRequiredParameter("driver", initParams));
 		config.setServiceUrl(getRequiredParameter("databaseUrl", initParams));
 		logger.info("Aqui ya acabamos de inicializar todos los parametrosS");
 		// The client gets its own literal 10000, so changing this value does not change the client
 		// timeout.
-		config.setTimeOuts(10000);
+		config.setTimeOut(10000);
 		lymClient = new LyMClient(10000 , dataSource(config));
 	}
 
@@ -60,7 +60,7 @@ public class LyMMSImpl extends BancardMSBase implements BancardMS {
 				config.getServiceUrl(), config.getUser(),
 				config.getPassword());
 		driverManagerDataSource.setDriverClassName(config
-				.getDriverClassNames());
+				.getDriverClassName());
 		return driverManagerDataSource;
 	}
 

@@ -64,7 +64,7 @@ public class LyMValidator {
 
 						// The result has the form "CLIENTE: <name>; OPERACION: 123".
 						invoice.setDescription("CLIENTE: "
-								+ LyMUtil.nvls(factura.getPersonaNombre()));
+								+ LyMUtil.nvl(factura.getPersonaNombre()));
 						invoice.setDescription(invoice.getDescription().concat(
 								"; "));
 						invoice.setDescription(invoice

@@ -8,7 +8,7 @@ import java.util.Locale;
 public class LyMUtil {
 	public static final String LOCALE = "es-PY";
 	
-	public static String zerosToLefts(int number, int totalLength) {
+	public static String zerosToLeft(int number, int totalLength) {
 		// Values wider than totalLength come back unpadded, and a minus sign counts toward the
 		// width, so -5 with length 3 gives "-05".
 		if (String.valueOf(number).length() > totalLength) {
@@ -18,7 +18,7 @@ public class LyMUtil {
 		return String.format(format, number);
 	}
 
-	public static String amountFormats(final String locale, final int value) {
+	public static String amountFormat(final String locale, final int value) {
 		NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.forLanguageTag(locale));
 		return numberFormat.format(value);
 	}
@@ -54,15 +54,15 @@ public class LyMUtil {
 		return num;
 	}
 	
-	public static String amountFormats(final int value) {
-		return amountFormats(LOCALE, value);
+	public static String amountFormat(final int value) {
+		return amountFormat(LOCALE, value);
 	}
 
-	public static String nvls(final String value) {
-		return trims(value == null ? "-" : value);
+	public static String nvl(final String value) {
+		return trim(value == null ? "-" : value);
 	}
 	
-	public static String trims(final String value) {
+	public static String trim(final String value) {
 		// Whitespace-only values become "-", but other values keep their spaces.
 		return "".equals(value.trim()) ? "-" : value;
 	}
