@@ -11,6 +11,7 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 import py.com.bancard.microservice.lym.client.LyMClient;
 import py.com.bancard.microservice.lym.config.LyMClientConfig;
+import py.com.bancard.microservice.lym.dto.Const;
 import py.com.bancard.microservice.lym.dto.InvRequestDto;
 import py.com.bancard.microservice.lym.dto.InvResponseDto;
 import py.com.bancard.microservice.lym.dto.PaymentRequestDto;
@@ -46,10 +47,8 @@ public class LyMMSImpl extends BancardMSBase implements BancardMS {
 		config.setDriverClassName(getRequiredParameter("driver", initParams));
 		config.setServiceUrl(getRequiredParameter("databaseUrl", initParams));
 		logger.info("Aqui ya acabamos de inicializar todos los parametrosS");
-		// The client gets its own literal 10000, so changing this value does not change the client
-		// timeout.
 		config.setTimeOut(10000);
-		lymClient = new LyMClient(10000 , dataSource(config));
+		lymClient = new LyMClient(config.getTimeOut(), dataSource(config));
 	}
 
 	/**
@@ -86,7 +85,7 @@ public class LyMMSImpl extends BancardMSBase implements BancardMS {
 			// Throws when the list is null or empty, so the get(0) below only runs on a non-empty
 			// list.
 			bancardResponse.setInvoices(LyMValidator.validateInvoices(response));
-			if ("001".equals(response.get(0).getPersonaCodigo())) {
+			if (Const.LYM_CLIENTE_NO_ENCONTRADO.equals(response.get(0).getPersonaCodigo())) {
 				bancardResponse = BancardResponse.getSuccess(GenericMessageKey.SUBSCRIBER_NOT_FOUND, invoiceQuery.getTransactionId());
 			}
 			
