@@ -78,9 +78,7 @@ public class LyMClient {
 			};
 
 			// Gives an empty list when the cedula has no unpaid installment, never null.
-			List<InvResponseDto> response  = jdbcTemplate.query(query, objectArray , new InvResponseMapper());
-
-			return response;
+			return jdbcTemplate.query(query, objectArray , new InvResponseMapper());
 							
 		} catch(UncategorizedSQLException e) {
 
@@ -128,9 +126,7 @@ public class LyMClient {
             
             
 			// A single-row INSERT reports 1 when it succeeds.
-			int rowsAffected = jdbcTemplate.update(query, objectArray);
-                               
-			return rowsAffected;
+			return jdbcTemplate.update(query, objectArray);
 				
 		} catch(UncategorizedSQLException e) {
 			
@@ -160,9 +156,7 @@ public class LyMClient {
 		 	// and still counts as 1.
 		 	String query = "UPDATE PAGOSRC SET Estado = 'A' WHERE IdTransaccion = ?;";				 
 			
-			int rowsAffected = jdbcTemplate.update(query, objectArray);
-										
-			return rowsAffected;
+			return jdbcTemplate.update(query, objectArray);
 				
 		} catch(UncategorizedSQLException e) {
 			
